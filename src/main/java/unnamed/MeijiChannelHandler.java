@@ -1,0 +1,371 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.drasano.meiji.MainActivity;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.Set;
+
+public final class MeijiChannelHandler implements ay, j1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MeijiChannelHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // unnamed.j1
+    public void a(Object obj) {
+        switch (this.kind) {
+            case 5:
+                Uri pickedFile = (Uri) obj;
+                MainActivity mainActivity = this.activity;
+                zx pendingResult = mainActivity.pendingResult;
+                if (pendingResult != null) {
+                    mainActivity.pendingResult = null;
+                    if (pickedFile == null) {
+                        pendingResult.c(null);
+                        return;
+                    }
+                    new Thread(new UriOpenRunnable(mainActivity, pickedFile, pendingResult, 6)).start();
+                    return;
+                }
+                return;
+            default:
+                Uri pickedFolder = (Uri) obj;
+                MainActivity hostActivity = this.activity;
+                zx pendingFolderResult = hostActivity.pendingFileResult;
+                if (pendingFolderResult != null) {
+                    hostActivity.pendingFileResult = null;
+                    if (pickedFolder == null) {
+                        pendingFolderResult.c(null);
+                        return;
+                    }
+                    try {
+                        // 3 = read and write access
+                        hostActivity.getContentResolver().takePersistableUriPermission(pickedFolder, 3);
+                        String savedTree = hostActivity.getSharedPreferences("meiji_backup_folder", 0).getString("tree_uri", null);
+                        Uri previousFolder = savedTree != null ? Uri.parse(savedTree) : null;
+                        if (previousFolder != null && previousFolder.equals(pickedFolder)) {
+                            previousFolder = null;
+                        }
+                        if (previousFolder != null) {
+                            try {
+                                hostActivity.getContentResolver().releasePersistableUriPermission(previousFolder, 3);
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        hostActivity.getSharedPreferences("meiji_backup_folder", 0).edit().putString("tree_uri", pickedFolder.toString()).apply();
+                        pendingFolderResult.c(hostActivity.queryTreeDisplayName(pickedFolder));
+                        return;
+                    } catch (Exception e) {
+                        pendingFolderResult.b("pick_failed", "这个文件夹存不了，换一个试试", null);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override // unnamed.ay
+    public final void onMethodCall(rx methodCall, cy result) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
+        boolean launched = true;
+        int kind = this.kind;
+        MainActivity mainActivity = this.activity;
+        switch (kind) {
+            case 0:
+                Set saveProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                byte[] imageBytes = (byte[]) methodCall.a("bytes");
+                String fileName = (String) methodCall.a("name");
+                if (as.a(methodCall.a, "saveImage") && imageBytes != null && fileName != null) {
+                    if (Build.VERSION.SDK_INT < 29) {
+                        ((zx) result).c(Boolean.FALSE);
+                        return;
+                    }
+                    Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    Uri imageUri = null;
+                    boolean saved = false;
+                    try {
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("_display_name", fileName);
+                        contentValues.put("mime_type", "image/jpeg");
+                        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "");
+                        contentValues.put("is_pending", (Integer) 1);
+                        imageUri = mainActivity.getContentResolver().insert(contentUri, contentValues);
+                        if (imageUri == null) {
+                            throw new IllegalStateException("insert");
+                        }
+                        OutputStream outputStream = mainActivity.getContentResolver().openOutputStream(imageUri);
+                        if (outputStream == null) {
+                            throw new IllegalStateException("open");
+                        }
+                        try {
+                            outputStream.write(imageBytes);
+                        } catch (Throwable writeError) {
+                            ma1.a(outputStream, writeError);
+                            throw writeError;
+                        }
+                        outputStream.close();
+                        ContentResolver contentResolver = mainActivity.getContentResolver();
+                        ContentValues pendingValues = new ContentValues();
+                        pendingValues.put("is_pending", (Integer) 0);
+                        contentResolver.update(imageUri, pendingValues, null, null);
+                        saved = true;
+                    } catch (Exception e) {
+                        // Drop the half-written entry
+                        if (imageUri != null) {
+                            try {
+                                mainActivity.getContentResolver().delete(imageUri, null, null);
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }
+                    ((zx) result).c(Boolean.valueOf(saved));
+                    return;
+                }
+                ((zx) result).a();
+                return;
+            case 1:
+                Set pickProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                if (!as.a(methodCall.a, "pickBackup")) {
+                    ((zx) result).a();
+                    return;
+                }
+                if (mainActivity.pendingResult != null) {
+                    ((zx) result).b("busy", "选择器已经开着", null);
+                    return;
+                }
+                mainActivity.pendingResult = (zx) result;
+                try {
+                    mainActivity.pickFileLauncher.a(new String[]{"*/*"});
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    mainActivity.pendingResult = null;
+                    ((zx) result).b("no_picker", e.getMessage(), null);
+                    return;
+                }
+            case 2:
+                Set folderProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                String folderMethod = methodCall.a;
+                if (folderMethod != null) {
+                    int hashCode = folderMethod.hashCode();
+                    String prefix = "";
+                    Uri savedUri = null;
+                    switch (hashCode) {
+                        case -1268784659:
+                            if (folderMethod.equals("forget")) {
+                                String savedTree = mainActivity.getSharedPreferences("meiji_backup_folder", 0).getString("tree_uri", null);
+                                if (savedTree != null) {
+                                    savedUri = Uri.parse(savedTree);
+                                }
+                                if (savedUri != null) {
+                                    try {
+                                        mainActivity.getContentResolver().releasePersistableUriPermission(savedUri, 3);
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                mainActivity.getSharedPreferences("meiji_backup_folder", 0).edit().remove("tree_uri").apply();
+                                ((zx) result).c(null);
+                                return;
+                            }
+                            break;
+                        case 3440673:
+                            if (folderMethod.equals("pick")) {
+                                if (mainActivity.pendingFileResult != null) {
+                                    ((zx) result).b("busy", "选择器已经开着", null);
+                                    return;
+                                }
+                                mainActivity.pendingFileResult = (zx) result;
+                                try {
+                                    mainActivity.pickDocumentLauncher.a(null);
+                                    return;
+                                } catch (ActivityNotFoundException e) {
+                                    mainActivity.pendingFileResult = null;
+                                    ((zx) result).b("no_picker", "这台手机打不开选文件夹的面板", null);
+                                    return;
+                                }
+                            }
+                            break;
+                        case 113399775:
+                            if (folderMethod.equals("write")) {
+                                Uri backupFolderUri = mainActivity.getBackupFolderUri();
+                                if (backupFolderUri == null) {
+                                    ((zx) result).b("no_folder", "找不到选的文件夹，请重新选一个", null);
+                                    return;
+                                }
+                                Object pathArg = methodCall.a("path");
+                                pathArg.getClass();
+                                String path = (String) pathArg;
+                                Object nameArg = methodCall.a("name");
+                                nameArg.getClass();
+                                String name = (String) nameArg;
+                                Integer keepArg = (Integer) methodCall.a("keep");
+                                int keepCount = keepArg != null ? keepArg.intValue() : 2;
+                                String prefixArg = (String) methodCall.a("prefix");
+                                if (prefixArg != null) {
+                                    prefix = prefixArg;
+                                }
+                                new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, (zx) result)).start();
+                                return;
+                            }
+                            break;
+                        case 601048996:
+                            if (folderMethod.equals("currentName")) {
+                                Uri folderUri = mainActivity.getBackupFolderUri();
+                                ((zx) result).c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
+                                return;
+                            }
+                            break;
+                        case 781629790:
+                            if (folderMethod.equals("uploadProblem")) {
+                                ((zx) result).c(null);
+                                return;
+                            }
+                            break;
+                    }
+                }
+                ((zx) result).a();
+                return;
+            case 3:
+                Set recognizeProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                String imagePath = (String) methodCall.a("path");
+                if (as.a(methodCall.a, "recognize") && imagePath != null) {
+                    new Thread(new UriOpenRunnable(mainActivity, imagePath, (zx) result, 5)).start();
+                    return;
+                }
+                ((zx) result).a();
+                return;
+            case 4:
+                Set infoProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                String infoMethod = methodCall.a;
+                if (as.a(infoMethod, "deviceInfo")) {
+                    s10[] infoPairs = new s10[2];
+                    String model = Build.MANUFACTURER + " " + Build.MODEL;
+                    infoPairs[0] = new s10("model", model);
+                    String system = fd0.l("Android ", Build.VERSION.RELEASE);
+                    infoPairs[1] = new s10("system", system);
+                    Map info = bx.b(infoPairs);
+                    ((zx) result).c(info);
+                    return;
+                } else if (as.a(infoMethod, "compose")) {
+                    String recipient = (String) methodCall.a("");
+                    if (recipient == null) {
+                        ((zx) result).a();
+                        return;
+                    }
+                    Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.EMAIL", new String[]{recipient}).putExtra("android.intent.extra.SUBJECT", (String) methodCall.a("subject")).putExtra("android.intent.extra.TEXT", (String) methodCall.a("body"));
+                    emailIntent.getClass();
+                    Boolean composeOpened = Boolean.valueOf(mainActivity.startIntentSafely(emailIntent));
+                    ((zx) result).c(composeOpened);
+                    return;
+                } else {
+                    ((zx) result).a();
+                    return;
+                }
+            default:
+                MainActivity.handleDeviceInfoCall(mainActivity, methodCall, (zx) result);
+                return;
+            case 7:
+                Set backupProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                if (as.a(methodCall.a, "takePending")) {
+                    String pendingBackup = mainActivity.pendingBackupName;
+                    ((zx) result).c(pendingBackup);
+                    mainActivity.pendingBackupName = null;
+                    return;
+                }
+                ((zx) result).a();
+                return;
+            case 8:
+                Set tableProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                if (as.a(methodCall.a, "takePending")) {
+                    String pendingTable = mainActivity.pendingTableName;
+                    ((zx) result).c(pendingTable);
+                    mainActivity.pendingTableName = null;
+                    return;
+                }
+                ((zx) result).a();
+                return;
+            case 9:
+                Set formulaProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                if (as.a(methodCall.a, "takePending")) {
+                    String pendingFormula = mainActivity.pendingFormulaName;
+                    ((zx) result).c(pendingFormula);
+                    mainActivity.pendingFormulaName = null;
+                    return;
+                }
+                ((zx) result).a();
+                return;
+            case 10:
+                Set settingsProviders = MainActivity.EXTERNAL_PROVIDERS;
+                methodCall.getClass();
+                String settingsMethod = methodCall.a;
+                if (settingsMethod != null) {
+                    switch (settingsMethod) {
+                        case "notificationPermissionBlocked":
+                            Object systemService = mainActivity.getSystemService("notification");
+                            systemService.getClass();
+                            Boolean blocked = Boolean.valueOf(!(((NotificationManager) systemService).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && (!mainActivity.getSharedPreferences("meiji_permissions", 0).getBoolean("notification_asked", false) || mainActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")))));
+                            ((zx) result).c(blocked);
+                            return;
+                        case "markNotificationPermissionAsked":
+                            mainActivity.getSharedPreferences("meiji_permissions", 0).edit().putBoolean("notification_asked", true).apply();
+                            ((zx) result).c(null);
+                            return;
+                        case "openAppSettings":
+                            if (!mainActivity.startIntentSafely(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null))) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
+                                launched = false;
+                            }
+                            Boolean appSettingsOpened = Boolean.valueOf(launched);
+                            ((zx) result).c(appSettingsOpened);
+                            return;
+                        case "openNotificationSettings":
+                            if (Build.VERSION.SDK_INT >= 26) {
+                                Intent notificationIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
+                                notificationIntent.getClass();
+                                if (mainActivity.startIntentSafely(notificationIntent)) {
+                                    ((zx) result).c(Boolean.valueOf(launched));
+                                    return;
+                                }
+                            }
+                            if (!mainActivity.startIntentSafely(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null)))) {
+                                launched = false;
+                            }
+                            Boolean notificationSettingsOpened = Boolean.valueOf(launched);
+                            ((zx) result).c(notificationSettingsOpened);
+                            return;
+                        case "openSecuritySettings":
+                            if (!mainActivity.startIntentSafely(new Intent("android.settings.SECURITY_SETTINGS")) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
+                                launched = false;
+                            }
+                            Boolean securitySettingsOpened = Boolean.valueOf(launched);
+                            ((zx) result).c(securitySettingsOpened);
+                            return;
+                    }
+                }
+                ((zx) result).a();
+                return;
+        }
+    }
+}
