@@ -9,9 +9,9 @@ public final class ContactNoteEntry {
 
     public final String note;
 
-    public final c60 metadata;
+    public final SourceIds metadata;
 
-    public ContactNoteEntry(c60 metadata, String note) {
+    public ContactNoteEntry(SourceIds metadata, String note) {
         note.getClass();
         this.note = note;
         this.metadata = metadata;
@@ -53,7 +53,7 @@ public final class ContactNoteEntry {
             return true;
         }
         if (obj instanceof ContactNoteEntry) {
-            return as.a(this.note, ((ContactNoteEntry) obj).note);
+            return Objects2.a(this.note, ((ContactNoteEntry) obj).note);
         }
         return false;
     }

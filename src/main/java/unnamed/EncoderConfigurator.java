@@ -54,7 +54,7 @@ public final class EncoderConfigurator implements ay, o8, mq1, eg0 {
      * ClassCastException.
      */
     @Override
-    public void onMethodCall(rx call, cy result) {
+    public void onMethodCall(MethodCall call, cy result) {
         switch(kind) {
             case 7:
                 // Kind 7 answers every call with a null result.
@@ -65,7 +65,7 @@ public final class EncoderConfigurator implements ay, o8, mq1, eg0 {
 
     }
 
-    private final void handleEvent(rx call, cy result) {
+    private final void handleEvent(MethodCall call, cy result) {
     }
 
     /**

@@ -16,14 +16,14 @@ public final class MediaSelectionOptions {
         if (this == obj) {
             return true;
         }
-        return ni1.a(this.imageSelectionOptions, ((MediaSelectionOptions) obj).imageSelectionOptions);
+        return Objects2.a(this.imageSelectionOptions, ((MediaSelectionOptions) obj).imageSelectionOptions);
     }
 
     @Override
     public final int hashCode() {
         int classHash = MediaSelectionOptions.class.hashCode() * 31;
         gr options = this.imageSelectionOptions;
-        return ni1.b(options) + classHash;
+        return Objects2.b(options) + classHash;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MeijiChannelHandler implements ay, j1 {
             case 5:
                 Uri pickedFile = (Uri) obj;
                 MainActivity mainActivity = this.activity;
-                zx pendingResult = mainActivity.pendingResult;
+                MethodChannelResult pendingResult = mainActivity.pendingResult;
                 if (pendingResult != null) {
                     mainActivity.pendingResult = null;
                     if (pickedFile == null) {
@@ -48,7 +48,7 @@ public final class MeijiChannelHandler implements ay, j1 {
             default:
                 Uri pickedFolder = (Uri) obj;
                 MainActivity hostActivity = this.activity;
-                zx pendingFolderResult = hostActivity.pendingFileResult;
+                MethodChannelResult pendingFolderResult = hostActivity.pendingFileResult;
                 if (pendingFolderResult != null) {
                     hostActivity.pendingFileResult = null;
                     if (pickedFolder == null) {
@@ -82,19 +82,19 @@ public final class MeijiChannelHandler implements ay, j1 {
     }
 
     @Override // unnamed.ay
-    public final void onMethodCall(rx methodCall, cy result) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
+    public final void onMethodCall(MethodCall methodCall, cy result) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
         boolean launched = true;
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                Set saveProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set saveProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 byte[] imageBytes = (byte[]) methodCall.a("bytes");
                 String fileName = (String) methodCall.a("name");
-                if (as.a(methodCall.a, "saveImage") && imageBytes != null && fileName != null) {
+                if (Objects2.a(methodCall.a, "saveImage") && imageBytes != null && fileName != null) {
                     if (Build.VERSION.SDK_INT < 29) {
-                        ((zx) result).c(Boolean.FALSE);
+                        ((MethodChannelResult) result).c(Boolean.FALSE);
                         return;
                     }
                     Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -117,7 +117,7 @@ public final class MeijiChannelHandler implements ay, j1 {
                         try {
                             outputStream.write(imageBytes);
                         } catch (Throwable writeError) {
-                            ma1.a(outputStream, writeError);
+                            CloseableUtil.a(outputStream, writeError);
                             throw writeError;
                         }
                         outputStream.close();
@@ -135,33 +135,33 @@ public final class MeijiChannelHandler implements ay, j1 {
                             }
                         }
                     }
-                    ((zx) result).c(Boolean.valueOf(saved));
+                    ((MethodChannelResult) result).c(Boolean.valueOf(saved));
                     return;
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
             case 1:
-                Set pickProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set pickProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
-                if (!as.a(methodCall.a, "pickBackup")) {
-                    ((zx) result).a();
+                if (!Objects2.a(methodCall.a, "pickBackup")) {
+                    ((MethodChannelResult) result).a();
                     return;
                 }
                 if (mainActivity.pendingResult != null) {
-                    ((zx) result).b("busy", "选择器已经开着", null);
+                    ((MethodChannelResult) result).b("busy", "选择器已经开着", null);
                     return;
                 }
-                mainActivity.pendingResult = (zx) result;
+                mainActivity.pendingResult = (MethodChannelResult) result;
                 try {
                     mainActivity.pickFileLauncher.a(new String[]{"*/*"});
                     return;
                 } catch (ActivityNotFoundException e) {
                     mainActivity.pendingResult = null;
-                    ((zx) result).b("no_picker", e.getMessage(), null);
+                    ((MethodChannelResult) result).b("no_picker", e.getMessage(), null);
                     return;
                 }
             case 2:
-                Set folderProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set folderProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 String folderMethod = methodCall.a;
                 if (folderMethod != null) {
@@ -182,23 +182,23 @@ public final class MeijiChannelHandler implements ay, j1 {
                                     }
                                 }
                                 mainActivity.getSharedPreferences("meiji_backup_folder", 0).edit().remove("tree_uri").apply();
-                                ((zx) result).c(null);
+                                ((MethodChannelResult) result).c(null);
                                 return;
                             }
                             break;
                         case 3440673:
                             if (folderMethod.equals("pick")) {
                                 if (mainActivity.pendingFileResult != null) {
-                                    ((zx) result).b("busy", "选择器已经开着", null);
+                                    ((MethodChannelResult) result).b("busy", "选择器已经开着", null);
                                     return;
                                 }
-                                mainActivity.pendingFileResult = (zx) result;
+                                mainActivity.pendingFileResult = (MethodChannelResult) result;
                                 try {
                                     mainActivity.pickDocumentLauncher.a(null);
                                     return;
                                 } catch (ActivityNotFoundException e) {
                                     mainActivity.pendingFileResult = null;
-                                    ((zx) result).b("no_picker", "这台手机打不开选文件夹的面板", null);
+                                    ((MethodChannelResult) result).b("no_picker", "这台手机打不开选文件夹的面板", null);
                                     return;
                                 }
                             }
@@ -207,7 +207,7 @@ public final class MeijiChannelHandler implements ay, j1 {
                             if (folderMethod.equals("write")) {
                                 Uri backupFolderUri = mainActivity.getBackupFolderUri();
                                 if (backupFolderUri == null) {
-                                    ((zx) result).b("no_folder", "找不到选的文件夹，请重新选一个", null);
+                                    ((MethodChannelResult) result).b("no_folder", "找不到选的文件夹，请重新选一个", null);
                                     return;
                                 }
                                 Object pathArg = methodCall.a("path");
@@ -222,103 +222,103 @@ public final class MeijiChannelHandler implements ay, j1 {
                                 if (prefixArg != null) {
                                     prefix = prefixArg;
                                 }
-                                new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, (zx) result)).start();
+                                new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, (MethodChannelResult) result)).start();
                                 return;
                             }
                             break;
                         case 601048996:
                             if (folderMethod.equals("currentName")) {
                                 Uri folderUri = mainActivity.getBackupFolderUri();
-                                ((zx) result).c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
+                                ((MethodChannelResult) result).c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
                                 return;
                             }
                             break;
                         case 781629790:
                             if (folderMethod.equals("uploadProblem")) {
-                                ((zx) result).c(null);
+                                ((MethodChannelResult) result).c(null);
                                 return;
                             }
                             break;
                     }
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
             case 3:
-                Set recognizeProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set recognizeProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 String imagePath = (String) methodCall.a("path");
-                if (as.a(methodCall.a, "recognize") && imagePath != null) {
-                    new Thread(new UriOpenRunnable(mainActivity, imagePath, (zx) result, 5)).start();
+                if (Objects2.a(methodCall.a, "recognize") && imagePath != null) {
+                    new Thread(new UriOpenRunnable(mainActivity, imagePath, (MethodChannelResult) result, 5)).start();
                     return;
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
             case 4:
-                Set infoProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set infoProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 String infoMethod = methodCall.a;
-                if (as.a(infoMethod, "deviceInfo")) {
-                    s10[] infoPairs = new s10[2];
+                if (Objects2.a(infoMethod, "deviceInfo")) {
+                    Pair[] infoPairs = new Pair[2];
                     String model = Build.MANUFACTURER + " " + Build.MODEL;
-                    infoPairs[0] = new s10("model", model);
+                    infoPairs[0] = new Pair("model", model);
                     String system = fd0.l("Android ", Build.VERSION.RELEASE);
-                    infoPairs[1] = new s10("system", system);
-                    Map info = bx.b(infoPairs);
-                    ((zx) result).c(info);
+                    infoPairs[1] = new Pair("system", system);
+                    Map info = MapUtil.b(infoPairs);
+                    ((MethodChannelResult) result).c(info);
                     return;
-                } else if (as.a(infoMethod, "compose")) {
+                } else if (Objects2.a(infoMethod, "compose")) {
                     String recipient = (String) methodCall.a("");
                     if (recipient == null) {
-                        ((zx) result).a();
+                        ((MethodChannelResult) result).a();
                         return;
                     }
                     Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.EMAIL", new String[]{recipient}).putExtra("android.intent.extra.SUBJECT", (String) methodCall.a("subject")).putExtra("android.intent.extra.TEXT", (String) methodCall.a("body"));
                     emailIntent.getClass();
                     Boolean composeOpened = Boolean.valueOf(mainActivity.startIntentSafely(emailIntent));
-                    ((zx) result).c(composeOpened);
+                    ((MethodChannelResult) result).c(composeOpened);
                     return;
                 } else {
-                    ((zx) result).a();
+                    ((MethodChannelResult) result).a();
                     return;
                 }
             default:
-                MainActivity.handleDeviceInfoCall(mainActivity, methodCall, (zx) result);
+                MainActivity.handleDeviceInfoCall(mainActivity, methodCall, (MethodChannelResult) result);
                 return;
             case 7:
-                Set backupProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set backupProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
-                if (as.a(methodCall.a, "takePending")) {
+                if (Objects2.a(methodCall.a, "takePending")) {
                     String pendingBackup = mainActivity.pendingBackupName;
-                    ((zx) result).c(pendingBackup);
+                    ((MethodChannelResult) result).c(pendingBackup);
                     mainActivity.pendingBackupName = null;
                     return;
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
             case 8:
-                Set tableProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set tableProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
-                if (as.a(methodCall.a, "takePending")) {
+                if (Objects2.a(methodCall.a, "takePending")) {
                     String pendingTable = mainActivity.pendingTableName;
-                    ((zx) result).c(pendingTable);
+                    ((MethodChannelResult) result).c(pendingTable);
                     mainActivity.pendingTableName = null;
                     return;
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
             case 9:
-                Set formulaProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set formulaProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
-                if (as.a(methodCall.a, "takePending")) {
+                if (Objects2.a(methodCall.a, "takePending")) {
                     String pendingFormula = mainActivity.pendingFormulaName;
-                    ((zx) result).c(pendingFormula);
+                    ((MethodChannelResult) result).c(pendingFormula);
                     mainActivity.pendingFormulaName = null;
                     return;
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
             case 10:
-                Set settingsProviders = MainActivity.EXTERNAL_PROVIDERS;
+                Set settingsProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 String settingsMethod = methodCall.a;
                 if (settingsMethod != null) {
@@ -327,25 +327,25 @@ public final class MeijiChannelHandler implements ay, j1 {
                             Object systemService = mainActivity.getSystemService("notification");
                             systemService.getClass();
                             Boolean blocked = Boolean.valueOf(!(((NotificationManager) systemService).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && (!mainActivity.getSharedPreferences("meiji_permissions", 0).getBoolean("notification_asked", false) || mainActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")))));
-                            ((zx) result).c(blocked);
+                            ((MethodChannelResult) result).c(blocked);
                             return;
                         case "markNotificationPermissionAsked":
                             mainActivity.getSharedPreferences("meiji_permissions", 0).edit().putBoolean("notification_asked", true).apply();
-                            ((zx) result).c(null);
+                            ((MethodChannelResult) result).c(null);
                             return;
                         case "openAppSettings":
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null))) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
                                 launched = false;
                             }
                             Boolean appSettingsOpened = Boolean.valueOf(launched);
-                            ((zx) result).c(appSettingsOpened);
+                            ((MethodChannelResult) result).c(appSettingsOpened);
                             return;
                         case "openNotificationSettings":
                             if (Build.VERSION.SDK_INT >= 26) {
                                 Intent notificationIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
                                 notificationIntent.getClass();
                                 if (mainActivity.startIntentSafely(notificationIntent)) {
-                                    ((zx) result).c(Boolean.valueOf(launched));
+                                    ((MethodChannelResult) result).c(Boolean.valueOf(launched));
                                     return;
                                 }
                             }
@@ -353,18 +353,18 @@ public final class MeijiChannelHandler implements ay, j1 {
                                 launched = false;
                             }
                             Boolean notificationSettingsOpened = Boolean.valueOf(launched);
-                            ((zx) result).c(notificationSettingsOpened);
+                            ((MethodChannelResult) result).c(notificationSettingsOpened);
                             return;
                         case "openSecuritySettings":
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.SECURITY_SETTINGS")) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
                                 launched = false;
                             }
                             Boolean securitySettingsOpened = Boolean.valueOf(launched);
-                            ((zx) result).c(securitySettingsOpened);
+                            ((MethodChannelResult) result).c(securitySettingsOpened);
                             return;
                     }
                 }
-                ((zx) result).a();
+                ((MethodChannelResult) result).a();
                 return;
         }
     }

@@ -6,7 +6,7 @@ public final class SettingsRequestTask extends jm1 {
         qy1.s((qy1) this.i);
     }
 
-    public SettingsRequestTask(wm1 instance) {
+    public SettingsRequestTask(f31 instance) {
         super(instance);
     }
 }

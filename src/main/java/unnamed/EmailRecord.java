@@ -1,0 +1,4 @@
+package unnamed;
+
+public record EmailRecord(String address, Boolean primary, TypedLabel label, SourceIds sources) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record EventRecord(Integer year, int month, int day, TypedLabel label, SourceIds sources) {
+}

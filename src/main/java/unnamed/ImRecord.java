@@ -1,0 +1,4 @@
+package unnamed;
+
+public record ImRecord(String data, TypedLabel label, SourceIds sources) {
+}

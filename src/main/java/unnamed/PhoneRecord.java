@@ -1,0 +1,5 @@
+package unnamed;
+
+public record PhoneRecord(String number, String normalizedNumber, Boolean primary, TypedLabel label,
+        SourceIds sources) {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record RelationRecord(String name, TypedLabel label, SourceIds sources) {
+}

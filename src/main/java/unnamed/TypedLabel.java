@@ -1,0 +1,7 @@
+package unnamed;
+
+public record TypedLabel(String label, String customLabel) {
+    public TypedLabel(String label) {
+        this(label, null);
+    }
+}

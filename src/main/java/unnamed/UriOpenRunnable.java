@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.drasano.meiji.MainActivity;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Kind 6: copies a picked file (a Uri) into the cache and replies its path and name to the result.
+ * Kind 5: replies the text read from the image at a path. Kind 7: imports a spreadsheet (a Uri
+ * with its MIME type, maybe null) for the table inbox.
+ */
+public final class UriOpenRunnable implements Runnable {
+    public final MainActivity activity;
+    public final Object a;
+    public final Object b;
+    public final int kind;
+
+    public UriOpenRunnable(MainActivity activity, Object a, Object b, int kind) {
+        this.activity = activity;
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 6: {
+                MethodChannelResult result = (MethodChannelResult) b;
+                try {
+                    Map picked = activity.copyPickedFileToCache((Uri) a);
+                    activity.runOnUiThread(() -> result.c(picked));
+                } catch (Exception e) {
+                    activity.runOnUiThread(() -> result.b("copy_failed", e.getMessage(), null));
+                }
+                return;
+            }
+            case 5: {
+                MethodChannelResult result = (MethodChannelResult) b;
+                try {
+                    String text = TextRecognizer.recognize((String) a);
+                    activity.runOnUiThread(() -> result.c(text));
+                } catch (Exception e) {
+                    activity.runOnUiThread(() -> result.b("recognize_failed", e.getMessage(), null));
+                }
+                return;
+            }
+            default: {
+                Uri uri = (Uri) a;
+                String name = IntentRunnable.displayName(activity, uri, "table");
+                String lowerName = name.toLowerCase(Locale.ROOT);
+                // 名字没有表格后缀就按 MIME 类型补上
+                if (!lowerName.endsWith(".xlsx") && !lowerName.endsWith(".csv")) {
+                    name += "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet".equals(b)
+                            ? ".xlsx" : ".csv";
+                }
+                File copy = IntentRunnable.copyToCache(activity, uri, "opened_table", name);
+                if (copy != null) {
+                    activity.runOnUiThread(() -> {
+                        activity.pendingTableName = copy.getPath();
+                        activity.tableInbox.a("pending", copy.getPath());
+                    });
+                }
+            }
+        }
+    }
+}

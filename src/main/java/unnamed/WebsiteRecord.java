@@ -1,0 +1,4 @@
+package unnamed;
+
+public record WebsiteRecord(String url, TypedLabel label, SourceIds sources) {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A clock. */
+public interface mq1 {
+    long now();
+}

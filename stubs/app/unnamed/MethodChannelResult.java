@@ -1,0 +1,10 @@
+/* Stand-in for Flutter's MethodChannel.Result: c replies success, b an error, a notImplemented. */
+package unnamed;
+
+public interface MethodChannelResult extends cy {
+    void c(Object value);
+
+    void b(String code, String message, Object details);
+
+    void a();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the image selection options that MediaSelectionOptions holds. */
+package unnamed;
+
+public final class gr {
+}
