@@ -6,7 +6,7 @@ import com.drasano.meiji.MainActivity;
 
 import java.io.File;
 import java.util.Locale;
-import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Kind 6: copies a picked file (a Uri) into the cache and replies its path and name to the result.
@@ -26,29 +26,26 @@ public final class UriOpenRunnable implements Runnable {
         this.kind = kind;
     }
 
+    /** Replies what work gives to the result b, or error(errorCode, message) when it throws. */
+    private void reply(String errorCode, Callable<Object> work) {
+        MethodChannelResult result = (MethodChannelResult) b;
+        try {
+            Object value = work.call();
+            activity.runOnUiThread(() -> result.c(value));
+        } catch (Exception e) {
+            activity.runOnUiThread(() -> result.b(errorCode, e.getMessage(), null));
+        }
+    }
+
     @Override
     public void run() {
         switch (kind) {
-            case 6: {
-                MethodChannelResult result = (MethodChannelResult) b;
-                try {
-                    Map picked = activity.copyPickedFileToCache((Uri) a);
-                    activity.runOnUiThread(() -> result.c(picked));
-                } catch (Exception e) {
-                    activity.runOnUiThread(() -> result.b("copy_failed", e.getMessage(), null));
-                }
+            case 6:
+                reply("copy_failed", () -> activity.copyPickedFileToCache((Uri) a));
                 return;
-            }
-            case 5: {
-                MethodChannelResult result = (MethodChannelResult) b;
-                try {
-                    String text = TextRecognizer.recognize((String) a);
-                    activity.runOnUiThread(() -> result.c(text));
-                } catch (Exception e) {
-                    activity.runOnUiThread(() -> result.b("recognize_failed", e.getMessage(), null));
-                }
+            case 5:
+                reply("recognize_failed", () -> TextRecognizer.recognize((String) a));
                 return;
-            }
             default: {
                 Uri uri = (Uri) a;
                 String name = IntentRunnable.displayName(activity, uri, "table");

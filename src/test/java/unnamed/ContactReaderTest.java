@@ -73,7 +73,8 @@ public class ContactReaderTest {
         assertEquals(true, contact.favorite);
         assertNull(contact.ringtone);
         assertNull(contact.lookupKey);
-        ContactReader.readContactFields(row(Data.DISPLAY_NAME, "Bo"), Set.of("favorite", "timestamp"), contact);
+        ContactReader.readContactFields(row(Data.DISPLAY_NAME, "Bo", Data.STARRED, null), Set.of("favorite", "timestamp"),
+                contact);
         assertNull(contact.favorite);
         assertNull(contact.lastUpdated);
     }
@@ -84,7 +85,7 @@ public class ContactReaderTest {
         read(contact, Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER, "+1 555", Phone.NORMALIZED_NUMBER,
                 "+1555", Data.IS_PRIMARY, 1, Phone.TYPE, Phone.TYPE_FAX_WORK, Data._ID, 7L, Data.RAW_CONTACT_ID, 3L);
         read(contact, Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE, Data.IS_PRIMARY, 0, Phone.TYPE, 0, Phone.LABEL, "boat",
-                Data.RAW_CONTACT_ID, 3L);
+                Data._ID, null, Data.RAW_CONTACT_ID, 3L);
         read(contact, Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE, Phone.NUMBER, "1", Data.IS_PRIMARY, 0, Phone.TYPE, 99);
         assertEquals(List.of(
                 new PhoneRecord("+1 555", "+1555", true, new TypedLabel("faxWork"), new SourceIds("7", "3")),

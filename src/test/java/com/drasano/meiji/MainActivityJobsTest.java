@@ -231,37 +231,38 @@ public class MainActivityJobsTest {
         return List.copyOf(phone.events);
     }
 
-    private String pendingPath(String inbox) {
-        List<String> events = call(inbox, "takePending");
+    /** Opens uri in the running app; returns the copy's path, pushed to inbox and taken from it once. */
+    private String imported(String inbox, Uri uri, String mimeType) {
+        List<String> events = view(uri, mimeType);
+        String path = events.get(0).substring(("dart " + inbox + " pending ").length());
+        assertEquals(List.of("dart " + inbox + " pending " + path), events);
+        assertEquals(List.of("reply success " + path), call(inbox, "takePending"));
         assertEquals(List.of("reply success null"), call(inbox, "takePending"));
-        return events.get(0).substring("reply success ".length());
+        return path;
     }
 
     @Test
     public void openedFilesReachTheirInboxes() throws Exception {
         String cache = phone.activity.getCacheDir().getPath();
-        assertEquals(List.of("dart meiji/table_inbox pending " + cache + "/opened_table/Sheet.CSV"),
-                view(document("Sheet.CSV", "a,b"), null));
-        assertEquals(cache + "/opened_table/Sheet.CSV", pendingPath("meiji/table_inbox"));
+        String table = "meiji/table_inbox";
+        assertEquals(cache + "/opened_table/Sheet.CSV", imported(table, document("Sheet.CSV", "a,b"), null));
         assertEquals("a,b", Files.readString(new File(cache, "opened_table/Sheet.CSV").toPath()));
         // a spreadsheet by its MIME type gets the matching extension
-        view(document("report", "PK"), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-        assertEquals(cache + "/opened_table/report.xlsx", pendingPath("meiji/table_inbox"));
-        view(document("table", "a;b"), "text/comma-separated-values");
-        assertEquals(cache + "/opened_table/table.csv", pendingPath("meiji/table_inbox"));
+        assertEquals(cache + "/opened_table/report.xlsx", imported(table, document("report", "PK"),
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
+        assertEquals(cache + "/opened_table/table.csv",
+                imported(table, document("table", "a;b"), "text/comma-separated-values"));
         // a spreadsheet name wins over the backup header
-        view(document("both.csv", "MEIJI001"), null);
-        assertEquals(cache + "/opened_table/both.csv", pendingPath("meiji/table_inbox"));
+        assertEquals(cache + "/opened_table/both.csv", imported(table, document("both.csv", "MEIJI001"), null));
 
-        view(document("old.MEIJI", "anything"), null);
-        assertEquals(cache + "/picked_backup/old.MEIJI", pendingPath("meiji/backup_inbox"));
-        view(document("unnamed", "MEIJI001rest"), null);
-        assertEquals(cache + "/picked_backup/unnamed", pendingPath("meiji/backup_inbox"));
+        String backup = "meiji/backup_inbox";
+        assertEquals(cache + "/picked_backup/old.MEIJI", imported(backup, document("old.MEIJI", "anything"), null));
+        assertEquals(cache + "/picked_backup/unnamed", imported(backup, document("unnamed", "MEIJI001rest"), null));
 
-        view(document("sum.meijiformula", "MEIJI001"), null);
-        assertEquals(cache + "/opened_file/sum.meijiformula", pendingPath("meiji/formula_inbox"));
-        view(document("short", "MEIJI00"), null);
-        assertEquals(cache + "/opened_file/short", pendingPath("meiji/formula_inbox"));
+        String formula = "meiji/formula_inbox";
+        assertEquals(cache + "/opened_file/sum.meijiformula",
+                imported(formula, document("sum.meijiformula", "MEIJI001"), null));
+        assertEquals(cache + "/opened_file/short", imported(formula, document("short", "MEIJI00"), null));
 
         assertEquals(List.of("toast 读不出打开的文件"), view(Uri.parse(DOCUMENTS + "document/primary%3Agone.csv"), "text/csv"));
         assertEquals(List.of("reply success null"), call("meiji/table_inbox", "takePending"));
