@@ -1,24 +1,12 @@
 /*
  * Stand-in for the encoder library's field descriptor builder: h and i start one from a class and
- * a property, k and l add a tag, n finishes it.
+ * a property, k and l add a tag, n finishes it. No caller reads what it describes, so it keeps none.
  */
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class if0 {
-    public final Class<?> type;
-    public final Object property;
-    public final List<Integer> tags = new ArrayList<>();
-
-    private if0(Class<?> type, Object property) {
-        this.type = type;
-        this.property = property;
-    }
-
     public static if0 h(Class<?> type, Object property) {
-        return new if0(type, property);
+        return new if0();
     }
 
     public static if0 i(Class<?> type, Object property) {
@@ -26,7 +14,6 @@ public final class if0 {
     }
 
     public static if0 k(if0 builder, int tag) {
-        builder.tags.add(tag);
         return builder;
     }
 
