@@ -1,7 +1,7 @@
 /*
  * Part of the phone stand-in: the media store (authority "media"). An insert makes an entry whose
- * file is FOLDER/relative_path/_display_name; update changes its values, delete removes it and
- * its file.
+ * file is FOLDER/relative_path/_display_name, numbered "name (1).ext" when that file is there;
+ * update changes its values, delete removes it and its file.
  */
 package phone;
 
@@ -37,7 +37,10 @@ public class MediaStoreProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         long id = entries.size() + 1L;
         while (entries.containsKey(id)) id++;
-        entries.put(id, new ContentValues(values));
+        ContentValues entry = new ContentValues(values);
+        entry.put("_display_name", StorageProvider.unique(new File(folder, values.getAsString("relative_path")),
+                values.getAsString("_display_name")).getName());
+        entries.put(id, entry);
         return ContentUris.withAppendedId(uri, id);
     }
 

@@ -88,7 +88,7 @@ public class StorageProvider extends DocumentsProvider {
     @Override
     public String createDocument(String parentDocumentId, String mimeType, String displayName)
             throws FileNotFoundException {
-        File file = new File(file(parentDocumentId), displayName);
+        File file = unique(file(parentDocumentId), displayName);
         try {
             if (Document.MIME_TYPE_DIR.equals(mimeType) ? !file.mkdir() : !file.createNewFile()) {
                 throw new FileNotFoundException("exists: " + displayName);
@@ -96,7 +96,17 @@ public class StorageProvider extends DocumentsProvider {
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
         }
-        return (parentDocumentId.endsWith(":") ? parentDocumentId : parentDocumentId + "/") + displayName;
+        return (parentDocumentId.endsWith(":") ? parentDocumentId : parentDocumentId + "/") + file.getName();
+    }
+
+    /** The file name in dir, or, when that is taken, "name (1).ext" and on, as a phone names a second one. */
+    static File unique(File dir, String name) {
+        int dot = name.lastIndexOf('.');
+        File file = new File(dir, name);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dir, dot > 0 ? name.substring(0, dot) + " (" + n + ")" + name.substring(dot) : name + " (" + n + ")");
+        }
+        return file;
     }
 
     @Override

@@ -147,6 +147,10 @@ public class MainActivityJobsTest {
         byte[] jpeg = {(byte) 0xff, (byte) 0xd8, 1, 2};
         assertEquals(List.of("reply success true"), call("meiji/gallery", "saveImage", "bytes", jpeg, "name", "a.jpg"));
         assertTrue(Arrays.equals(jpeg, Files.readAllBytes(new File(storage, "Pictures/a.jpg").toPath())));
+        // a second picture of the same name is numbered, as on a phone, and leaves the first
+        assertEquals(List.of("reply success true"), call("meiji/gallery", "saveImage", "bytes", new byte[]{3}, "name", "a.jpg"));
+        assertTrue(Arrays.equals(jpeg, Files.readAllBytes(new File(storage, "Pictures/a.jpg").toPath())));
+        assertTrue(new File(storage, "Pictures/a (1).jpg").exists());
         try (Cursor cursor = phone.activity.getContentResolver()
                 .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
@@ -205,6 +209,9 @@ public class MainActivityJobsTest {
         Arrays.sort(left);
         assertEquals(List.of("meiji-0.txt", "meiji-3.meiji", "meiji-4.meiji", "other-0.meiji"), List.of(left));
         assertEquals("MEIJI001 new", Files.readString(new File(storage, "Backups/meiji-4.meiji").toPath()));
+        assertEquals(List.of("reply success null"), call("meiji/backup_folder", "write", "path", backup.getPath(),
+                "name", "meiji-4.meiji", "keep", 2, "prefix", "meiji-"));
+        assertTrue(new File(storage, "Backups/meiji-4 (1).meiji").exists());
         assertTrue(call("meiji/backup_folder", "write", "path", "/missing", "name", "meiji-5.meiji")
                 .get(0).startsWith("reply error write_failed"));
         assertFalse(new File(storage, "Backups/meiji-5.meiji").exists());
