@@ -1,7 +1,7 @@
 /* Stand-in for Flutter's MethodChannel.Result: c replies success, b an error, a notImplemented. */
 package unnamed;
 
-public interface MethodChannelResult extends cy {
+public interface MethodChannelResult {
     void c(Object value);
 
     void b(String code, String message, Object details);

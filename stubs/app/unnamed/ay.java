@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ay {
-    void onMethodCall(MethodCall call, cy result) throws Exception;
+    void onMethodCall(MethodCall call, MethodChannelResult result) throws Exception;
 }

@@ -50,22 +50,21 @@ public final class EncoderConfigurator implements ay, o8, mq1, eg0 {
 
     /**
      * Only kind 7 responds. Every other kind returns without touching result, leaving it
-     * unanswered. For kind 7 the result must be a MethodChannelResult, or the cast throws
-     * ClassCastException.
+     * unanswered.
      */
     @Override
-    public void onMethodCall(MethodCall call, cy result) {
+    public void onMethodCall(MethodCall call, MethodChannelResult result) {
         switch(kind) {
             case 7:
                 // Kind 7 answers every call with a null result.
-                ((MethodChannelResult) result).c(null);
+                result.c(null);
                 break;
             default:
         }
 
     }
 
-    private final void handleEvent(MethodCall call, cy result) {
+    private final void handleEvent(MethodCall call, MethodChannelResult result) {
     }
 
     /**

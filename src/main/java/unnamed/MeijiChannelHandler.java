@@ -82,7 +82,7 @@ public final class MeijiChannelHandler implements ay, j1 {
     }
 
     @Override // unnamed.ay
-    public final void onMethodCall(MethodCall methodCall, cy result) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
+    public final void onMethodCall(MethodCall methodCall, MethodChannelResult result) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
         boolean launched = true;
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
@@ -94,7 +94,7 @@ public final class MeijiChannelHandler implements ay, j1 {
                 String fileName = (String) methodCall.a("name");
                 if (Objects2.a(methodCall.a, "saveImage") && imageBytes != null && fileName != null) {
                     if (Build.VERSION.SDK_INT < 29) {
-                        ((MethodChannelResult) result).c(Boolean.FALSE);
+                        result.c(Boolean.FALSE);
                         return;
                     }
                     Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -135,29 +135,29 @@ public final class MeijiChannelHandler implements ay, j1 {
                             }
                         }
                     }
-                    ((MethodChannelResult) result).c(Boolean.valueOf(saved));
+                    result.c(Boolean.valueOf(saved));
                     return;
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
             case 1:
                 Set pickProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 if (!Objects2.a(methodCall.a, "pickBackup")) {
-                    ((MethodChannelResult) result).a();
+                    result.a();
                     return;
                 }
                 if (mainActivity.pendingResult != null) {
-                    ((MethodChannelResult) result).b("busy", "选择器已经开着", null);
+                    result.b("busy", "选择器已经开着", null);
                     return;
                 }
-                mainActivity.pendingResult = (MethodChannelResult) result;
+                mainActivity.pendingResult = result;
                 try {
                     mainActivity.pickFileLauncher.a(new String[]{"*/*"});
                     return;
                 } catch (ActivityNotFoundException e) {
                     mainActivity.pendingResult = null;
-                    ((MethodChannelResult) result).b("no_picker", e.getMessage(), null);
+                    result.b("no_picker", e.getMessage(), null);
                     return;
                 }
             case 2:
@@ -182,23 +182,23 @@ public final class MeijiChannelHandler implements ay, j1 {
                                     }
                                 }
                                 mainActivity.getSharedPreferences("meiji_backup_folder", 0).edit().remove("tree_uri").apply();
-                                ((MethodChannelResult) result).c(null);
+                                result.c(null);
                                 return;
                             }
                             break;
                         case 3440673:
                             if (folderMethod.equals("pick")) {
                                 if (mainActivity.pendingFileResult != null) {
-                                    ((MethodChannelResult) result).b("busy", "选择器已经开着", null);
+                                    result.b("busy", "选择器已经开着", null);
                                     return;
                                 }
-                                mainActivity.pendingFileResult = (MethodChannelResult) result;
+                                mainActivity.pendingFileResult = result;
                                 try {
                                     mainActivity.pickDocumentLauncher.a(null);
                                     return;
                                 } catch (ActivityNotFoundException e) {
                                     mainActivity.pendingFileResult = null;
-                                    ((MethodChannelResult) result).b("no_picker", "这台手机打不开选文件夹的面板", null);
+                                    result.b("no_picker", "这台手机打不开选文件夹的面板", null);
                                     return;
                                 }
                             }
@@ -207,7 +207,7 @@ public final class MeijiChannelHandler implements ay, j1 {
                             if (folderMethod.equals("write")) {
                                 Uri backupFolderUri = mainActivity.getBackupFolderUri();
                                 if (backupFolderUri == null) {
-                                    ((MethodChannelResult) result).b("no_folder", "找不到选的文件夹，请重新选一个", null);
+                                    result.b("no_folder", "找不到选的文件夹，请重新选一个", null);
                                     return;
                                 }
                                 Object pathArg = methodCall.a("path");
@@ -222,36 +222,36 @@ public final class MeijiChannelHandler implements ay, j1 {
                                 if (prefixArg != null) {
                                     prefix = prefixArg;
                                 }
-                                new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, (MethodChannelResult) result)).start();
+                                new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, result)).start();
                                 return;
                             }
                             break;
                         case 601048996:
                             if (folderMethod.equals("currentName")) {
                                 Uri folderUri = mainActivity.getBackupFolderUri();
-                                ((MethodChannelResult) result).c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
+                                result.c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
                                 return;
                             }
                             break;
                         case 781629790:
                             if (folderMethod.equals("uploadProblem")) {
-                                ((MethodChannelResult) result).c(null);
+                                result.c(null);
                                 return;
                             }
                             break;
                     }
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
             case 3:
                 Set recognizeProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 String imagePath = (String) methodCall.a("path");
                 if (Objects2.a(methodCall.a, "recognize") && imagePath != null) {
-                    new Thread(new UriOpenRunnable(mainActivity, imagePath, (MethodChannelResult) result, 5)).start();
+                    new Thread(new UriOpenRunnable(mainActivity, imagePath, result, 5)).start();
                     return;
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
             case 4:
                 Set infoProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
@@ -264,58 +264,58 @@ public final class MeijiChannelHandler implements ay, j1 {
                     String system = fd0.l("Android ", Build.VERSION.RELEASE);
                     infoPairs[1] = new Pair("system", system);
                     Map info = MapUtil.b(infoPairs);
-                    ((MethodChannelResult) result).c(info);
+                    result.c(info);
                     return;
                 } else if (Objects2.a(infoMethod, "compose")) {
                     String recipient = (String) methodCall.a("");
                     if (recipient == null) {
-                        ((MethodChannelResult) result).a();
+                        result.a();
                         return;
                     }
                     Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.EMAIL", new String[]{recipient}).putExtra("android.intent.extra.SUBJECT", (String) methodCall.a("subject")).putExtra("android.intent.extra.TEXT", (String) methodCall.a("body"));
                     emailIntent.getClass();
                     Boolean composeOpened = Boolean.valueOf(mainActivity.startIntentSafely(emailIntent));
-                    ((MethodChannelResult) result).c(composeOpened);
+                    result.c(composeOpened);
                     return;
                 } else {
-                    ((MethodChannelResult) result).a();
+                    result.a();
                     return;
                 }
             default:
-                MainActivity.handleDeviceInfoCall(mainActivity, methodCall, (MethodChannelResult) result);
+                MainActivity.handleDeviceInfoCall(mainActivity, methodCall, result);
                 return;
             case 7:
                 Set backupProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 if (Objects2.a(methodCall.a, "takePending")) {
                     String pendingBackup = mainActivity.pendingBackupName;
-                    ((MethodChannelResult) result).c(pendingBackup);
+                    result.c(pendingBackup);
                     mainActivity.pendingBackupName = null;
                     return;
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
             case 8:
                 Set tableProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 if (Objects2.a(methodCall.a, "takePending")) {
                     String pendingTable = mainActivity.pendingTableName;
-                    ((MethodChannelResult) result).c(pendingTable);
+                    result.c(pendingTable);
                     mainActivity.pendingTableName = null;
                     return;
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
             case 9:
                 Set formulaProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
                 methodCall.getClass();
                 if (Objects2.a(methodCall.a, "takePending")) {
                     String pendingFormula = mainActivity.pendingFormulaName;
-                    ((MethodChannelResult) result).c(pendingFormula);
+                    result.c(pendingFormula);
                     mainActivity.pendingFormulaName = null;
                     return;
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
             case 10:
                 Set settingsProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
@@ -327,25 +327,25 @@ public final class MeijiChannelHandler implements ay, j1 {
                             Object systemService = mainActivity.getSystemService("notification");
                             systemService.getClass();
                             Boolean blocked = Boolean.valueOf(!(((NotificationManager) systemService).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && (!mainActivity.getSharedPreferences("meiji_permissions", 0).getBoolean("notification_asked", false) || mainActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")))));
-                            ((MethodChannelResult) result).c(blocked);
+                            result.c(blocked);
                             return;
                         case "markNotificationPermissionAsked":
                             mainActivity.getSharedPreferences("meiji_permissions", 0).edit().putBoolean("notification_asked", true).apply();
-                            ((MethodChannelResult) result).c(null);
+                            result.c(null);
                             return;
                         case "openAppSettings":
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null))) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
                                 launched = false;
                             }
                             Boolean appSettingsOpened = Boolean.valueOf(launched);
-                            ((MethodChannelResult) result).c(appSettingsOpened);
+                            result.c(appSettingsOpened);
                             return;
                         case "openNotificationSettings":
                             if (Build.VERSION.SDK_INT >= 26) {
                                 Intent notificationIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
                                 notificationIntent.getClass();
                                 if (mainActivity.startIntentSafely(notificationIntent)) {
-                                    ((MethodChannelResult) result).c(Boolean.valueOf(launched));
+                                    result.c(Boolean.valueOf(launched));
                                     return;
                                 }
                             }
@@ -353,18 +353,18 @@ public final class MeijiChannelHandler implements ay, j1 {
                                 launched = false;
                             }
                             Boolean notificationSettingsOpened = Boolean.valueOf(launched);
-                            ((MethodChannelResult) result).c(notificationSettingsOpened);
+                            result.c(notificationSettingsOpened);
                             return;
                         case "openSecuritySettings":
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.SECURITY_SETTINGS")) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
                                 launched = false;
                             }
                             Boolean securitySettingsOpened = Boolean.valueOf(launched);
-                            ((MethodChannelResult) result).c(securitySettingsOpened);
+                            result.c(securitySettingsOpened);
                             return;
                     }
                 }
-                ((MethodChannelResult) result).a();
+                result.a();
                 return;
         }
     }
