@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -16,8 +17,6 @@ import com.drasano.meiji.MainActivity;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.security.NoSuchAlgorithmException;
-import java.util.Map;
-import java.util.Set;
 
 public final class MeijiChannelHandler implements ay, j1 {
     public final int kind;
@@ -56,20 +55,19 @@ public final class MeijiChannelHandler implements ay, j1 {
                         return;
                     }
                     try {
-                        // 3 = read and write access
-                        hostActivity.getContentResolver().takePersistableUriPermission(pickedFolder, 3);
-                        String savedTree = hostActivity.getSharedPreferences("meiji_backup_folder", 0).getString("tree_uri", null);
+                        hostActivity.getContentResolver().takePersistableUriPermission(pickedFolder, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        String savedTree = hostActivity.getSharedPreferences("meiji_backup_folder", Context.MODE_PRIVATE).getString("tree_uri", null);
                         Uri previousFolder = savedTree != null ? Uri.parse(savedTree) : null;
                         if (previousFolder != null && previousFolder.equals(pickedFolder)) {
                             previousFolder = null;
                         }
                         if (previousFolder != null) {
                             try {
-                                hostActivity.getContentResolver().releasePersistableUriPermission(previousFolder, 3);
+                                hostActivity.getContentResolver().releasePersistableUriPermission(previousFolder, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } catch (Exception ignored) {
                             }
                         }
-                        hostActivity.getSharedPreferences("meiji_backup_folder", 0).edit().putString("tree_uri", pickedFolder.toString()).apply();
+                        hostActivity.getSharedPreferences("meiji_backup_folder", Context.MODE_PRIVATE).edit().putString("tree_uri", pickedFolder.toString()).apply();
                         pendingFolderResult.c(hostActivity.queryTreeDisplayName(pickedFolder));
                         return;
                     } catch (Exception e) {
@@ -88,12 +86,10 @@ public final class MeijiChannelHandler implements ay, j1 {
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                Set saveProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 byte[] imageBytes = (byte[]) methodCall.a("bytes");
                 String fileName = (String) methodCall.a("name");
                 if (Objects2.a(methodCall.a, "saveImage") && imageBytes != null && fileName != null) {
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         result.c(Boolean.FALSE);
                         return;
                     }
@@ -104,8 +100,8 @@ public final class MeijiChannelHandler implements ay, j1 {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("_display_name", fileName);
                         contentValues.put("mime_type", "image/jpeg");
-                        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "");
-                        contentValues.put("is_pending", (Integer) 1);
+                        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+                        contentValues.put("is_pending", 1);
                         imageUri = mainActivity.getContentResolver().insert(contentUri, contentValues);
                         if (imageUri == null) {
                             throw new IllegalStateException("insert");
@@ -123,7 +119,7 @@ public final class MeijiChannelHandler implements ay, j1 {
                         outputStream.close();
                         ContentResolver contentResolver = mainActivity.getContentResolver();
                         ContentValues pendingValues = new ContentValues();
-                        pendingValues.put("is_pending", (Integer) 0);
+                        pendingValues.put("is_pending", 0);
                         contentResolver.update(imageUri, pendingValues, null, null);
                         saved = true;
                     } catch (Exception e) {
@@ -135,14 +131,12 @@ public final class MeijiChannelHandler implements ay, j1 {
                             }
                         }
                     }
-                    result.c(Boolean.valueOf(saved));
+                    result.c(saved);
                     return;
                 }
                 result.a();
                 return;
             case 1:
-                Set pickProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 if (!Objects2.a(methodCall.a, "pickBackup")) {
                     result.a();
                     return;
@@ -161,91 +155,71 @@ public final class MeijiChannelHandler implements ay, j1 {
                     return;
                 }
             case 2:
-                Set folderProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 String folderMethod = methodCall.a;
                 if (folderMethod != null) {
-                    int hashCode = folderMethod.hashCode();
                     String prefix = "";
                     Uri savedUri = null;
-                    switch (hashCode) {
-                        case -1268784659:
-                            if (folderMethod.equals("forget")) {
-                                String savedTree = mainActivity.getSharedPreferences("meiji_backup_folder", 0).getString("tree_uri", null);
-                                if (savedTree != null) {
-                                    savedUri = Uri.parse(savedTree);
-                                }
-                                if (savedUri != null) {
-                                    try {
-                                        mainActivity.getContentResolver().releasePersistableUriPermission(savedUri, 3);
-                                    } catch (Exception ignored) {
-                                    }
-                                }
-                                mainActivity.getSharedPreferences("meiji_backup_folder", 0).edit().remove("tree_uri").apply();
-                                result.c(null);
-                                return;
+                    switch (folderMethod) {
+                        case "forget":
+                            String savedTree = mainActivity.getSharedPreferences("meiji_backup_folder", Context.MODE_PRIVATE).getString("tree_uri", null);
+                            if (savedTree != null) {
+                                savedUri = Uri.parse(savedTree);
                             }
-                            break;
-                        case 3440673:
-                            if (folderMethod.equals("pick")) {
-                                if (mainActivity.pendingFileResult != null) {
-                                    result.b("busy", "选择器已经开着", null);
-                                    return;
-                                }
-                                mainActivity.pendingFileResult = result;
+                            if (savedUri != null) {
                                 try {
-                                    mainActivity.pickDocumentLauncher.a(null);
-                                    return;
-                                } catch (ActivityNotFoundException e) {
-                                    mainActivity.pendingFileResult = null;
-                                    result.b("no_picker", "这台手机打不开选文件夹的面板", null);
-                                    return;
+                                    mainActivity.getContentResolver().releasePersistableUriPermission(savedUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                } catch (Exception ignored) {
                                 }
                             }
-                            break;
-                        case 113399775:
-                            if (folderMethod.equals("write")) {
-                                Uri backupFolderUri = mainActivity.getBackupFolderUri();
-                                if (backupFolderUri == null) {
-                                    result.b("no_folder", "找不到选的文件夹，请重新选一个", null);
-                                    return;
-                                }
-                                Object pathArg = methodCall.a("path");
-                                pathArg.getClass();
-                                String path = (String) pathArg;
-                                Object nameArg = methodCall.a("name");
-                                nameArg.getClass();
-                                String name = (String) nameArg;
-                                Integer keepArg = (Integer) methodCall.a("keep");
-                                int keepCount = keepArg != null ? keepArg.intValue() : 2;
-                                String prefixArg = (String) methodCall.a("prefix");
-                                if (prefixArg != null) {
-                                    prefix = prefixArg;
-                                }
-                                new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, result)).start();
+                            mainActivity.getSharedPreferences("meiji_backup_folder", Context.MODE_PRIVATE).edit().remove("tree_uri").apply();
+                            result.c(null);
+                            return;
+                        case "pick":
+                            if (mainActivity.pendingFileResult != null) {
+                                result.b("busy", "选择器已经开着", null);
                                 return;
                             }
-                            break;
-                        case 601048996:
-                            if (folderMethod.equals("currentName")) {
-                                Uri folderUri = mainActivity.getBackupFolderUri();
-                                result.c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
+                            mainActivity.pendingFileResult = result;
+                            try {
+                                mainActivity.pickDocumentLauncher.a(null);
+                                return;
+                            } catch (ActivityNotFoundException e) {
+                                mainActivity.pendingFileResult = null;
+                                result.b("no_picker", "这台手机打不开选文件夹的面板", null);
                                 return;
                             }
-                            break;
-                        case 781629790:
-                            if (folderMethod.equals("uploadProblem")) {
-                                result.c(null);
+                        case "write":
+                            Uri backupFolderUri = mainActivity.getBackupFolderUri();
+                            if (backupFolderUri == null) {
+                                result.b("no_folder", "找不到选的文件夹，请重新选一个", null);
                                 return;
                             }
-                            break;
+                            Object pathArg = methodCall.a("path");
+                            pathArg.getClass();
+                            String path = (String) pathArg;
+                            Object nameArg = methodCall.a("name");
+                            nameArg.getClass();
+                            String name = (String) nameArg;
+                            Integer keepArg = (Integer) methodCall.a("keep");
+                            int keepCount = keepArg != null ? keepArg.intValue() : 2;
+                            String prefixArg = (String) methodCall.a("prefix");
+                            if (prefixArg != null) {
+                                prefix = prefixArg;
+                            }
+                            new Thread(new BackupWriteRunnable(mainActivity, backupFolderUri, path, name, keepCount, prefix, result)).start();
+                            return;
+                        case "currentName":
+                            Uri folderUri = mainActivity.getBackupFolderUri();
+                            result.c(folderUri != null ? mainActivity.queryTreeDisplayName(folderUri) : null);
+                            return;
+                        case "uploadProblem":
+                            result.c(null);
+                            return;
                     }
                 }
                 result.a();
                 return;
             case 3:
-                Set recognizeProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 String imagePath = (String) methodCall.a("path");
                 if (Objects2.a(methodCall.a, "recognize") && imagePath != null) {
                     new Thread(new UriOpenRunnable(mainActivity, imagePath, result, 5)).start();
@@ -254,17 +228,11 @@ public final class MeijiChannelHandler implements ay, j1 {
                 result.a();
                 return;
             case 4:
-                Set infoProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 String infoMethod = methodCall.a;
                 if (Objects2.a(infoMethod, "deviceInfo")) {
-                    Pair[] infoPairs = new Pair[2];
-                    String model = Build.MANUFACTURER + " " + Build.MODEL;
-                    infoPairs[0] = new Pair("model", model);
-                    String system = fd0.l("Android ", Build.VERSION.RELEASE);
-                    infoPairs[1] = new Pair("system", system);
-                    Map info = MapUtil.b(infoPairs);
-                    result.c(info);
+                    result.c(MapUtil.b(new Pair[]{
+                            new Pair("model", Build.MANUFACTURER + " " + Build.MODEL),
+                            new Pair("system", "Android " + Build.VERSION.RELEASE)}));
                     return;
                 } else if (Objects2.a(infoMethod, "compose")) {
                     String recipient = (String) methodCall.a("");
@@ -273,9 +241,7 @@ public final class MeijiChannelHandler implements ay, j1 {
                         return;
                     }
                     Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")).putExtra("android.intent.extra.EMAIL", new String[]{recipient}).putExtra("android.intent.extra.SUBJECT", (String) methodCall.a("subject")).putExtra("android.intent.extra.TEXT", (String) methodCall.a("body"));
-                    emailIntent.getClass();
-                    Boolean composeOpened = Boolean.valueOf(mainActivity.startIntentSafely(emailIntent));
-                    result.c(composeOpened);
+                    result.c(mainActivity.startIntentSafely(emailIntent));
                     return;
                 } else {
                     result.a();
@@ -285,82 +251,67 @@ public final class MeijiChannelHandler implements ay, j1 {
                 MainActivity.handleDeviceInfoCall(mainActivity, methodCall, result);
                 return;
             case 7:
-                Set backupProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 if (Objects2.a(methodCall.a, "takePending")) {
-                    String pendingBackup = mainActivity.pendingBackupName;
-                    result.c(pendingBackup);
+                    result.c(mainActivity.pendingBackupName);
                     mainActivity.pendingBackupName = null;
                     return;
                 }
                 result.a();
                 return;
             case 8:
-                Set tableProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 if (Objects2.a(methodCall.a, "takePending")) {
-                    String pendingTable = mainActivity.pendingTableName;
-                    result.c(pendingTable);
+                    result.c(mainActivity.pendingTableName);
                     mainActivity.pendingTableName = null;
                     return;
                 }
                 result.a();
                 return;
             case 9:
-                Set formulaProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 if (Objects2.a(methodCall.a, "takePending")) {
-                    String pendingFormula = mainActivity.pendingFormulaName;
-                    result.c(pendingFormula);
+                    result.c(mainActivity.pendingFormulaName);
                     mainActivity.pendingFormulaName = null;
                     return;
                 }
                 result.a();
                 return;
             case 10:
-                Set settingsProviders = MainActivity.LOCAL_DOCUMENT_AUTHORITIES;
-                methodCall.getClass();
                 String settingsMethod = methodCall.a;
                 if (settingsMethod != null) {
                     switch (settingsMethod) {
                         case "notificationPermissionBlocked":
                             Object systemService = mainActivity.getSystemService("notification");
                             systemService.getClass();
-                            Boolean blocked = Boolean.valueOf(!(((NotificationManager) systemService).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= 33 && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0 && (!mainActivity.getSharedPreferences("meiji_permissions", 0).getBoolean("notification_asked", false) || mainActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")))));
+                            Boolean blocked = Boolean.valueOf(!(((NotificationManager) systemService).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && (!mainActivity.getSharedPreferences("meiji_permissions", Context.MODE_PRIVATE).getBoolean("notification_asked", false) || mainActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")))));
                             result.c(blocked);
                             return;
                         case "markNotificationPermissionAsked":
-                            mainActivity.getSharedPreferences("meiji_permissions", 0).edit().putBoolean("notification_asked", true).apply();
+                            mainActivity.getSharedPreferences("meiji_permissions", Context.MODE_PRIVATE).edit().putBoolean("notification_asked", true).apply();
                             result.c(null);
                             return;
                         case "openAppSettings":
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null))) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
                                 launched = false;
                             }
-                            Boolean appSettingsOpened = Boolean.valueOf(launched);
-                            result.c(appSettingsOpened);
+                            result.c(launched);
                             return;
                         case "openNotificationSettings":
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Intent notificationIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", mainActivity.getPackageName());
-                                notificationIntent.getClass();
                                 if (mainActivity.startIntentSafely(notificationIntent)) {
-                                    result.c(Boolean.valueOf(launched));
+                                    result.c(launched);
                                     return;
                                 }
                             }
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mainActivity.getPackageName(), null)))) {
                                 launched = false;
                             }
-                            Boolean notificationSettingsOpened = Boolean.valueOf(launched);
-                            result.c(notificationSettingsOpened);
+                            result.c(launched);
                             return;
                         case "openSecuritySettings":
                             if (!mainActivity.startIntentSafely(new Intent("android.settings.SECURITY_SETTINGS")) && !mainActivity.startIntentSafely(new Intent("android.settings.SETTINGS"))) {
                                 launched = false;
                             }
-                            Boolean securitySettingsOpened = Boolean.valueOf(launched);
-                            result.c(securitySettingsOpened);
+                            result.c(launched);
                             return;
                     }
                 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class fd0 {
-    public static String l(String text, Object value) {
-        return text + value;
-    }
-}
