@@ -34,7 +34,6 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -124,18 +123,16 @@ public final class MainActivity extends FlutterFragmentActivity {
     }
 
     /**
-     * Dispatches on upstream.a and answers through pendingResult exactly once per call. Package
+     * Dispatches on call.a and answers through pendingResult exactly once per call. Package
      * lookup and digest failures are declared as checked exceptions rather than caught here, so
      * the caller must handle them.
      */
-    public static void handleDeviceInfoCall(MainActivity activity, MethodCall upstream, MethodChannelResult pendingResult)
+    public static void handleDeviceInfoCall(MainActivity activity, MethodCall call, MethodChannelResult pendingResult)
             throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
-        Object reply;
-        String method = upstream.a;
+        String method = call.a;
         // The Android ID is read from Settings.Secure on every call and is not cached.
         if (Objects2.a(method, "androidId")) {
-            reply = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-            pendingResult.c(reply);
+            pendingResult.c(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
             return;
         }
         // Produces one hex string per selected certificate, in the order the platform returns the
@@ -151,8 +148,7 @@ public final class MainActivity extends FlutterFragmentActivity {
                 // A missing SigningInfo returns Constants.h instead of a list, so the Dart side
                 // may receive a non-list value here.
                 if (signingInfo == null) {
-                    reply = Constants.h;
-                    pendingResult.c(reply);
+                    pendingResult.c(Constants.h);
                     return;
                 }
                 // 多签名取全部签名者；否则取轮换历史里的最后一个
@@ -186,12 +182,11 @@ public final class MainActivity extends FlutterFragmentActivity {
                 // 每字节两位小写十六进制，无分隔符
                 StringBuilder joined = new StringBuilder();
                 for (byte b : digested) {
-                    joined.append(String.format("%02x", Arrays.copyOf(new Object[]{b}, 1)));
+                    joined.append(String.format("%02x", b));
                 }
                 result.add(joined.toString());
             }
-            reply = result;
-            pendingResult.c(reply);
+            pendingResult.c(result);
             return;
         }
         // Any method name other than the two handled above ends up here.
@@ -368,10 +363,9 @@ public final class MainActivity extends FlutterFragmentActivity {
         ArrayList<Pair> archives = new ArrayList<>();
         // Lists only the direct children of the tree root, not subfolders, selecting column 0 as
         // document id and column 1 as display name.
-        Cursor archivesCursor = resolver.query(
+        Cursor cursor = resolver.query(
                 rootChildren, new String[]{"document_id", "_display_name"}, null, null, null);
-        if (archivesCursor != null) {
-            Cursor cursor = archivesCursor;
+        if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
                     // Null names and names that do not carry both the prefix and the ".meiji"
@@ -495,18 +489,15 @@ public final class MainActivity extends FlutterFragmentActivity {
     public final Map copyPickedFileToCache(Uri uri) throws IOException {
         ContentResolver resolver = this.getContentResolver();
         String displayName = null;
-        Cursor nameCursor = resolver.query(uri, new String[]{"_display_name"}, null, null, null);
-        if (nameCursor != null) {
-            Cursor cursor = nameCursor;
-            String string;
+        Cursor cursor = resolver.query(uri, new String[]{"_display_name"}, null, null, null);
+        if (cursor != null) {
             try {
-                string = cursor.moveToFirst() ? cursor.getString(0) : null;
+                displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (Throwable th) {
                 CloseableUtil.a(cursor, th);
                 throw th;
             }
             cursor.close();
-            displayName = string;
         }
 
         // 显示名不可用时退回 backup
@@ -525,14 +516,13 @@ public final class MainActivity extends FlutterFragmentActivity {
         dir.mkdirs();
         File file = new File(dir, fileName);
 
-        InputStream inputStream = resolver.openInputStream(uri);
+        InputStream ins = resolver.openInputStream(uri);
         // At this point the directory exists but no file has been created, so a null stream leaves
         // no partial copy behind.
-        if (inputStream == null) {
+        if (ins == null) {
             ToastUtil.e("读不出选中的文件");
             return null;
         }
-        InputStream ins = inputStream;
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
             try {
@@ -558,15 +548,15 @@ public final class MainActivity extends FlutterFragmentActivity {
         try {
             Cursor cursor = this.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
             if (cursor == null) return null;
-            String string;
+            String displayName;
             try {
-                string = cursor.moveToFirst() ? cursor.getString(0) : null;
+                displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (Throwable th) {
                 CloseableUtil.a(cursor, th);
                 throw th;
             }
             cursor.close();
-            return string;
+            return displayName;
         } catch (Exception ignore) {
             return null;
         }
@@ -582,15 +572,15 @@ public final class MainActivity extends FlutterFragmentActivity {
                     treeUri, DocumentsContract.getTreeDocumentId(treeUri));
             Cursor cursor = this.getContentResolver().query(docUri, new String[]{"_display_name"}, null, null, null);
             if (cursor == null) return null;
-            String string;
+            String displayName;
             try {
-                string = cursor.moveToFirst() ? cursor.getString(0) : null;
+                displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (Throwable th) {
                 CloseableUtil.a(cursor, th);
                 throw th;
             }
             cursor.close();
-            return string;
+            return displayName;
         } catch (Exception ignore) {
             return null;
         }
@@ -614,9 +604,8 @@ public final class MainActivity extends FlutterFragmentActivity {
         if (lowerName.endsWith(".meijiformula")) return false;   // 公式文件不算备份
         // 其他名字看文件头的 8 字节魔数
         try {
-            InputStream stream = this.getContentResolver().openInputStream(uri);
-            if (stream == null) return false;
-            InputStream ins = stream;
+            InputStream ins = this.getContentResolver().openInputStream(uri);
+            if (ins == null) return false;
             boolean matches;
             try {
                 byte[] header = new byte[8];
