@@ -47,9 +47,9 @@ public final class MeijiChannelHandler implements ay, j1 {
             default:
                 Uri pickedFolder = (Uri) obj;
                 MainActivity hostActivity = this.activity;
-                MethodChannelResult pendingFolderResult = hostActivity.pendingFileResult;
+                MethodChannelResult pendingFolderResult = hostActivity.pendingFolderResult;
                 if (pendingFolderResult != null) {
-                    hostActivity.pendingFileResult = null;
+                    hostActivity.pendingFolderResult = null;
                     if (pickedFolder == null) {
                         pendingFolderResult.c(null);
                         return;
@@ -175,16 +175,16 @@ public final class MeijiChannelHandler implements ay, j1 {
                             result.c(null);
                             return;
                         case "pick":
-                            if (mainActivity.pendingFileResult != null) {
+                            if (mainActivity.pendingFolderResult != null) {
                                 result.b("busy", "选择器已经开着", null);
                                 return;
                             }
-                            mainActivity.pendingFileResult = result;
+                            mainActivity.pendingFolderResult = result;
                             try {
-                                mainActivity.pickDocumentLauncher.a(null);
+                                mainActivity.pickFolderLauncher.a(null);
                                 return;
                             } catch (ActivityNotFoundException e) {
-                                mainActivity.pendingFileResult = null;
+                                mainActivity.pendingFolderResult = null;
                                 result.b("no_picker", "这台手机打不开选文件夹的面板", null);
                                 return;
                             }

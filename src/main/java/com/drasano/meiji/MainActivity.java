@@ -80,7 +80,7 @@ public final class MainActivity extends FlutterFragmentActivity {
     public MethodChannel formulaInbox;
 
     public MethodChannelResult pendingResult;
-    public MethodChannelResult pendingFileResult;
+    public MethodChannelResult pendingFolderResult;
 
     public String pendingTableName;
     public String pendingFormulaName;
@@ -95,7 +95,7 @@ public final class MainActivity extends FlutterFragmentActivity {
             new MeijiChannelHandler(this, 5),
             new ActivityResultContractWrapper(0));
 
-    public final ActivityResultLauncher pickDocumentLauncher = this.n(
+    public final ActivityResultLauncher pickFolderLauncher = this.n(
             new MeijiChannelHandler(this, 6),
             new ActivityResultContractWrapper(1));
 
@@ -231,7 +231,7 @@ public final class MainActivity extends FlutterFragmentActivity {
      * Handles only the backup case. A spreadsheet check comes first so a file that qualifies as
      * both goes to the spreadsheet path only.
      */
-    public final void routeSpreadsheetOrBackupIntent(Intent intent) {
+    public final void routeBackupIntent(Intent intent) {
         // 表格优先，不当备份处理
         if (this.isSpreadsheetIntent(intent)) return;
 
@@ -246,8 +246,8 @@ public final class MainActivity extends FlutterFragmentActivity {
     }
 
     /** 既不是表格、也不是备份的 VIEW 意图 */
-    public final void routeBackupViewIntent(Intent intent) {
-        // Together with handleSpreadsheetIntent and routeSpreadsheetOrBackupIntent, this makes the
+    public final void routeOtherFileIntent(Intent intent) {
+        // Together with handleSpreadsheetIntent and routeBackupIntent, this makes the
         // three handlers mutually exclusive: for a VIEW intent with data, at most one of them
         // starts a thread. This one starts IntentRunnable with mode 1 for files that are neither
         // spreadsheet nor backup.
@@ -464,9 +464,9 @@ public final class MainActivity extends FlutterFragmentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            this.routeBackupViewIntent(getIntent());
+            this.routeOtherFileIntent(getIntent());
             this.handleSpreadsheetIntent(getIntent());
-            this.routeSpreadsheetOrBackupIntent(getIntent());
+            this.routeBackupIntent(getIntent());
         }
     }
 
@@ -477,9 +477,9 @@ public final class MainActivity extends FlutterFragmentActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        this.routeBackupViewIntent(intent);
+        this.routeOtherFileIntent(intent);
         this.handleSpreadsheetIntent(intent);
-        this.routeSpreadsheetOrBackupIntent(intent);
+        this.routeBackupIntent(intent);
     }
 
     /**
