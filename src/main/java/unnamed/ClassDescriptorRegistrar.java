@@ -13,7 +13,6 @@ public final class ClassDescriptorRegistrar implements q00 {
     }
 
     static {
-        Class<x81> type = x81.class;
-        if0.n(if0.h(x81.class, if0.k(if0.h(type, new c81(1)), 2)));
+        if0.n(if0.h(x81.class, if0.k(if0.h(x81.class, new c81(1)), 2)));
     }
 }

@@ -31,7 +31,6 @@ public final class ContactNoteEntry {
         entry.getClass();
         boolean hasRawContactId = rawContactId != null;
         ContentProviderOperation.Builder builderNewInsert = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-        builderNewInsert.getClass();
         if (hasRawContactId) {
             builderNewInsert.withValue("raw_contact_id", rawContactId);
         } else {
@@ -42,9 +41,7 @@ public final class ContactNoteEntry {
         }
         builderNewInsert.withValue("mimetype", "vnd.android.cursor.item/note");
         builderNewInsert.withValue("data1", entry.note);
-        ContentProviderOperation operation = builderNewInsert.build();
-        operation.getClass();
-        return operation;
+        return builderNewInsert.build();
     }
 
     @Override

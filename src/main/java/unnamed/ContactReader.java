@@ -436,7 +436,7 @@ public abstract class ContactReader {
                         cursor,
                         ContactsContract.CommonDataKinds.StructuredPostal.CITY
                     );
-                    String cornerRegion = CursorUtils.getString(
+                    String region = CursorUtils.getString(
                         cursor,
                         ContactsContract.CommonDataKinds.StructuredPostal.REGION
                     );
@@ -470,7 +470,7 @@ public abstract class ContactReader {
                         typed,
                         street,
                         city,
-                        cornerRegion,
+                        region,
                         postcode,
                         country,
                         pobox,
@@ -708,8 +708,8 @@ public abstract class ContactReader {
                             parsed = new DateParts(yyyy, mm, dd);
                         }
                         if (parsed != null) {
-                            int month = ((Number) parsed.month).intValue();
-                            int day = ((Number) parsed.day).intValue();
+                            int month = parsed.month;
+                            int day = parsed.day;
                             // This is a bounds check only: month 1 to 12 and day 1 to 31, with no
                             // per-month day count. "--02-31" passes.
                             boolean validMonthDay = month >= 1 && month < 13 && day >= 1 && day < 32;
@@ -722,9 +722,9 @@ public abstract class ContactReader {
                     if (parsed == null) {
                         eventRecord = null;
                     } else {
-                        Integer year = (Integer) parsed.year;
-                        int month = ((Number) parsed.month).intValue();
-                        int day = ((Number) parsed.day).intValue();
+                        Integer year = parsed.year;
+                        int month = parsed.month;
+                        int day = parsed.day;
                         Map<Integer, String> eventTypeMap = EventTypeMap.labels;
                         // The type is read only once the date is valid. Type 0, including a
                         // missing TYPE, uses LABEL. Types missing from EventTypeMap.labels fall

@@ -17,6 +17,6 @@ public final class HasAreaFunction extends bu implements eo {
 
     @Override
     public final Object apply(Object input) {
-        return (Object)this.hasArea((SidecarDisplayFeature)input);
+        return this.hasArea((SidecarDisplayFeature)input);
     }
 }
