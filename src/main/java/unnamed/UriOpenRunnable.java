@@ -15,20 +15,20 @@ import java.util.concurrent.Callable;
  */
 public final class UriOpenRunnable implements Runnable {
     public final MainActivity activity;
-    public final Object a;
-    public final Object b;
+    public final Object source;
+    public final Object resultOrMimeType;
     public final int kind;
 
-    public UriOpenRunnable(MainActivity activity, Object a, Object b, int kind) {
+    public UriOpenRunnable(MainActivity activity, Object source, Object resultOrMimeType, int kind) {
         this.activity = activity;
-        this.a = a;
-        this.b = b;
+        this.source = source;
+        this.resultOrMimeType = resultOrMimeType;
         this.kind = kind;
     }
 
-    /** Replies what work gives to the result b, or error(errorCode, message) when it throws. */
+    /** Replies what work gives to the result, or error(errorCode, message) when it throws. */
     private void reply(String errorCode, Callable<Object> work) {
-        MethodChannelResult result = (MethodChannelResult) b;
+        MethodChannelResult result = (MethodChannelResult) resultOrMimeType;
         try {
             Object value = work.call();
             activity.runOnUiThread(() -> result.c(value));
@@ -41,18 +41,18 @@ public final class UriOpenRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 6:
-                reply("copy_failed", () -> activity.copyPickedFileToCache((Uri) a));
+                reply("copy_failed", () -> activity.copyPickedFileToCache((Uri) source));
                 return;
             case 5:
-                reply("recognize_failed", () -> TextRecognizer.recognize((String) a));
+                reply("recognize_failed", () -> TextRecognizer.recognize((String) source));
                 return;
             default: {
-                Uri uri = (Uri) a;
+                Uri uri = (Uri) source;
                 String name = IntentRunnable.displayName(activity, uri, "table");
                 String lowerName = name.toLowerCase(Locale.ROOT);
                 // 名字没有表格后缀就按 MIME 类型补上
                 if (!lowerName.endsWith(".xlsx") && !lowerName.endsWith(".csv")) {
-                    name += "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet".equals(b)
+                    name += "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet".equals(resultOrMimeType)
                             ? ".xlsx" : ".csv";
                 }
                 File copy = IntentRunnable.copyToCache(activity, uri, "opened_table", name);
