@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +41,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Charsets;
 import unnamed.Objects2;
 import unnamed.MapUtil;
 import unnamed.FileUtil;
@@ -618,9 +618,9 @@ public final class MainActivity extends FlutterFragmentActivity {
                     if (read < 0) break;
                     off += read;
                 }
-                // The header is decoded with Charsets.b before comparing, and only a full 8-byte
+                // The header is decoded as US-ASCII before comparing, and only a full 8-byte
                 // read can match.
-                matches = off == 8 && new String(header, Charsets.b).equals("MEIJI001");
+                matches = off == 8 && new String(header, StandardCharsets.US_ASCII).equals("MEIJI001");
             } catch (Throwable th) {
                 CloseableUtil.a(ins, th);
                 throw th;
